@@ -1,0 +1,149 @@
+package wifi.mouse.control;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class KeyboardTest extends Screens {
+    keyboard screen;
+    keyboard k;
+
+    @Before
+    public void startKeyboard() {
+        keyboard._ip = "127.0.0.1"; // as inicio hands it on
+        screen = start(keyboard.class, null);
+        k = keyboard.mostCurrent;
+    }
+
+    @Test
+    public void layoutIsPlacedByItsScriptThenByCreate() {
+        int width = screen.layout.getWidth(), height = screen.layout.getHeight();
+        assertEquals(height - 85, k._panel1.getHeight());
+        // the script puts panel1 at 85; create then sinks its bottom 25 dip below the screen's
+        assertEquals(85 + 25, k._panel1.getTop());
+        assertEquals((int) (0.95 * width - 60), k._call_mouse.getLeft());
+        assertEquals((int) (0.02 * height), k._call_media.getTop());
+        assertTrue(main._udpsocket.IsInitialized());
+    }
+
+    @Test
+    public void letterKeySendsItsCaptionAndPreviewsIt() throws Exception {
+        click(k._key_a);
+        assertReceived("Keyboard_Button:a");
+        assertEquals("a", k._selectedkey.getText());
+        assertEquals(View.VISIBLE, k._selectedkey.getObject().getVisibility());
+        assertEquals(k._key_a.getTop() + k._panel1.getTop() - k._selectedkey.getHeight(), k._selectedkey.getTop());
+        idle();
+        assertEquals(View.GONE, k._selectedkey.getObject().getVisibility());
+    }
+
+    @Test
+    public void shiftIsReleasedAfterOneKey() throws Exception {
+        click(k._key_shiftl);
+        assertEquals("A", k._key_a.getText());
+        click(k._key_a);
+        assertReceived("Keyboard_Button:A");
+        assertEquals("NotSelected", k._key_shiftl.getTag());
+        assertEquals("a", k._key_a.getText());
+        // shift alone keeps a non-letter key on the plain path
+        click(k._key_shiftr);
+        click(k._key_enter);
+        assertReceived("Keyboard_Button:{ENTER}");
+        assertFalse(keyboard._shift_pressed);
+    }
+
+    @Test
+    public void capsUpperCasesCaptionsAndShiftThenChangesNothing() throws Exception {
+        click(k._key_caps);
+        assertEquals("A", k._key_a.getText());
+        assertEquals("Selected", k._key_shiftr.getTag());
+        click(k._key_shiftl);
+        assertEquals("Selected", k._key_shiftl.getTag());
+        assertFalse(keyboard._shift_pressed);
+        click(k._key_a);
+        assertReceived("Keyboard_Button:A");
+        assertEquals("B", k._key_b.getText());
+        click(k._key_caps);
+        assertEquals("b", k._key_b.getText());
+    }
+
+    @Test
+    public void ctrlMakesTheNextKeyACommandAndIsReleased() throws Exception {
+        click(k._key_ctrll);
+        assertEquals("c", k._key_c.getText());
+        click(k._key_c);
+        assertReceived("Keyboard_Button_Function:COMAND(^){c}");
+        assertEquals("NotSelected", k._key_ctrlr.getTag());
+        click(k._key_c);
+        assertReceived("Keyboard_Button:c");
+    }
+
+    @Test
+    public void modifiersJoinInOrderOnKeysAndFunctionKeys() throws Exception {
+        click(k._key_alt);
+        click(k._key_shiftl); // with alt held, shift leaves the captions' case
+        assertEquals("c", k._key_c.getText());
+        click(k._key_ctrlr);
+        click(k._key_c);
+        assertReceived("Keyboard_Button_Function:COMAND(^+%){c}");
+        click(k._key_alt_gr);
+        click(k._key_rclick);
+        assertReceived("Keyboard_Button_Function:COMAND(%){RCLICK}");
+        click(k._key_rclick);
+        assertReceived("Keyboard_Button_Function:RCLICK");
+    }
+
+    @Test
+    public void enterSendsItsName() throws Exception {
+        click(k._key_enter);
+        assertReceived("Keyboard_Button:{ENTER}");
+    }
+
+    @Test
+    public void prtscSendsItsTag() throws Exception {
+        click(k._key_prtscreen);
+        assertReceived("Keyboard_Button:{PRTSC}");
+    }
+
+    @Test
+    public void spaceSendsASpace() throws Exception {
+        find(screen.layout, "key_space").performClick();
+        assertReceived("Keyboard_Button: ");
+    }
+
+    @Test
+    public void winKeyIsBareEvenWithCtrl() throws Exception {
+        click(k._key_ctrll);
+        click(k._key_windowsl);
+        assertReceived("Keyboard_Button_Function:WIN");
+        assertFalse(keyboard._ctrl_pressed);
+    }
+
+    @Test
+    public void callMouseHandsTheAddressOnAndClosesTheSocket() {
+        click(k._call_mouse);
+        nextStarted(mouse.class);
+        assertEquals("127.0.0.1", mouse._ip);
+        assertFalse(main._udpsocket.IsInitialized());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void backStartsInicioAndClosesTheSocket() {
+        screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        idle();
+        nextStarted(inicio.class);
+        assertFalse(main._udpsocket.IsInitialized());
+        assertTrue(screen.isFinishing());
+    }
+}
