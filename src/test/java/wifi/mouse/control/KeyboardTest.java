@@ -4,9 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,7 +27,9 @@ public class KeyboardTest extends Screens {
     }
 
     @Test
-    public void layoutIsPlacedByItsScriptThenByCreate() {
+    public void opensFullScreenInLandscapePlacedByItsScriptThenByCreate() {
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, screen.getRequestedOrientation());
+        assertTrue((screen.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
         int width = screen.layout.getWidth(), height = screen.layout.getHeight();
         assertEquals(height - 85, k._panel1.getHeight());
         // the script puts panel1 at 85; create then sinks its bottom 25 dip below the screen's

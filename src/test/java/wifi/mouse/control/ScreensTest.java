@@ -69,13 +69,13 @@ public class ScreensTest extends Screens {
 
     @Test
     public void eachRemotesCallKeyboardHandsTheAddressOnAndClosesTheSocket() {
-        mouse._ip = media._ip = presentation._ip = "10.0.0.7";
+        mouse._ip = media._ip = presentation._ip = "127.0.0.1";
         for (Class<? extends android.app.Activity> remote : java.util.List.of(mouse.class, media.class, presentation.class)) {
             keyboard._ip = "";
             android.app.Activity screen = start(remote, null);
             find(screen.getWindow().getDecorView(), "call_keyboard").performClick();
             nextStarted(keyboard.class);
-            assertEquals(remote.getName(), "10.0.0.7", keyboard._ip);
+            assertEquals(remote.getName(), "127.0.0.1", keyboard._ip);
             assertFalse(main._udpsocket.IsInitialized());
         }
     }
