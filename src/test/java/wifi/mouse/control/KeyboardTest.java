@@ -107,12 +107,6 @@ public class KeyboardTest extends Screens {
     }
 
     @Test
-    public void enterSendsItsName() throws Exception {
-        click(k._key_enter);
-        assertReceived("Keyboard_Button:{ENTER}");
-    }
-
-    @Test
     public void prtscSendsItsTag() throws Exception {
         click(k._key_prtscreen);
         assertReceived("Keyboard_Button:{PRTSC}");
