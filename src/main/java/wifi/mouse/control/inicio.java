@@ -74,8 +74,12 @@ public class inicio extends Activity implements B4AActivity{
 	public void onResume() {
 		super.onResume();
         mostCurrent = this;
-        if (activityBA != null)
+        // Keyboard's Back starts a second inicio over this one; when this one shows again, the screens
+        // that its rows start are started from it.
+        if (activityBA != null) {
+            processBA.sharedProcessBA.activityBA = new WeakReference<BA>(activityBA);
             processBA.setActivityPaused(false);
+        }
 	}
     public static Class<?> getObject() {
 		return inicio.class;

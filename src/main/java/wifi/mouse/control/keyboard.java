@@ -619,10 +619,14 @@ _alt_pressed = anywheresoftware.b4a.keywords.Common.False;
 return "";
 }
 /**
- * Caps lock is shown by toggling both shift keys, so the A-Z captions change case. _shift_pressed
- * is left unchanged, so no "+" is sent for caps.
+ * Caps lock is shown by toggling both shift keys, so the A-Z captions change case. A shift that is
+ * held is released first, else the toggle would turn its keys off; caps itself leaves
+ * _shift_pressed unset, so no "+" is sent for caps.
  */
 public static String  _key_caps_click() throws Exception{
+if (_shift_pressed==anywheresoftware.b4a.keywords.Common.True) { 
+_key_shift_click();
+ };
 _togglekeystate(mostCurrent._key_caps);
 _togglekeystate(mostCurrent._key_shiftl);
 _togglekeystate(mostCurrent._key_shiftr);
@@ -664,10 +668,10 @@ _key = new anywheresoftware.b4a.objects.ButtonWrapper();
 _key.setObject((android.widget.Button)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 // keys without a caption get no fading preview above the keyboard
 if ((_key.getText()).equals("") == false) { 
-// Puts the preview label directly above the pressed key. The key's top is relative to _panel1, so
-// the panel's top is added, e.g. 40 + 600 - 50 = 590.
+// Puts the preview label directly above the pressed key. The key's place is relative to _panel1, so
+// the panel's top and left are added, e.g. 40 + 600 - 50 = 590.
 mostCurrent._selectedkey.setTop((int) ((_key.getTop()+mostCurrent._panel1.getTop())-mostCurrent._selectedkey.getHeight()));
-mostCurrent._selectedkey.setLeft(_key.getLeft());
+mostCurrent._selectedkey.setLeft((int) (_key.getLeft()+mostCurrent._panel1.getLeft()));
 mostCurrent._selectedkey.setText(BA.ObjectToCharSequence(_key.getText()));
 mostCurrent._selectedkey.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _anim = new anywheresoftware.b4a.objects.AnimationWrapper();
@@ -680,7 +684,7 @@ _keymodifiers = "";
 // The modifier string must be read before anything is sent, because _getmodifiers also releases
 // ctrl and alt, so they apply to this one key only.
 _keymodifiers = _getmodifiers();
-if ((_keymodifiers).equals("") || (_keymodifiers).equals("+")) { 
+if ((_keymodifiers).equals("") || ((_keymodifiers).equals("+") && (_key.getTag()).equals((Object)("A-Z")))) { 
 if ((_key.getTag()).equals((Object)("A-Z"))) { 
 _sendpacket("Keyboard_Button:"+_key.getText());
  }else if((_key.getTag()).equals((Object)("PRTSC"))) { 
@@ -689,9 +693,10 @@ _sendpacket("Keyboard_Button:"+"{"+BA.ObjectToString(_key.getTag())+"}");
 _sendpacket("Keyboard_Button:"+"{"+_key.getText()+"}");
  };
  }else {
-// Any modifier other than shift alone sends a COMAND(...) packet, e.g. ctrl and shift with the key
-// captioned "c" gives "Keyboard_Button_Function:COMAND(^+){c}". Shift alone stays on the plain
-// path because the caption is already upper case.
+// Any modifier other than shift alone on a letter sends a COMAND(...) packet, e.g. ctrl and shift
+// with the key captioned "c" gives "Keyboard_Button_Function:COMAND(^+){c}", and shift with TAB
+// "COMAND(+){TAB}". Shift alone on a letter stays on the plain path because the caption is already
+// upper case.
 _sendpacket("Keyboard_Button_Function:"+"COMAND("+_keymodifiers+"){"+_key.getText()+"}");
  };
 // Shift is one-shot: it is released after a single key press. When caps lock is on,
@@ -749,9 +754,10 @@ _cdp = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _r = 0;
 _states.Initialize();
 _r = (int) (1);
-// With ctrl or alt held, or when the key being toggled is Ctrl or Alt, captions keep their case.
+// With ctrl or alt held, or when the key being toggled is Ctrl or Alt, captions keep their case,
+// except for Caps itself, whose state only the captions carry.
 // Here r = 1 means "change case" and r = 0 means "leave captions alone".
-if (_ctrl_pressed==anywheresoftware.b4a.keywords.Common.True || (_key.getText()).equals("Ctrl") || _alt_pressed==anywheresoftware.b4a.keywords.Common.True || (_key.getText()).equals("Alt")) { 
+if ((_ctrl_pressed==anywheresoftware.b4a.keywords.Common.True || (_key.getText()).equals("Ctrl") || _alt_pressed==anywheresoftware.b4a.keywords.Common.True || (_key.getText()).equals("Alt")) && (_key.getText()).equals("Caps") == false) { 
 _r = (int) (0);
  };
 // The tag holds the state as "Selected" or "NotSelected". Any other tag leads to the else branch

@@ -125,10 +125,13 @@ _button.setObject((android.widget.Button)(anywheresoftware.b4a.keywords.Common.S
 _sendpacket("Mouse_Button:"+BA.ObjectToString(_button.getTag()));
 return "";
 }
-// A drag sends how far the finger moved since the last touch point, in pixels.
+// A drag sends how far the finger moved since the last point sent, in whole pixels; the fraction
+// left over counts in the next move.
 public static String  _panel1_touch(int _action,float _x,float _y) throws Exception{
 if (_action==android.view.MotionEvent.ACTION_MOVE) { 
 _sendpacket("Mouse_Move:"+(int) (_x-_lastx)+","+(int) (_y-_lasty));
+_x = _lastx+(int) (_x-_lastx);
+_y = _lasty+(int) (_y-_lasty);
  };
 _lastx = _x;
 _lasty = _y;

@@ -46,6 +46,7 @@ public class KeyboardTest extends Screens {
         assertEquals("a", k._selectedkey.getText());
         assertEquals(View.VISIBLE, k._selectedkey.getObject().getVisibility());
         assertEquals(k._key_a.getTop() + k._panel1.getTop() - k._selectedkey.getHeight(), k._selectedkey.getTop());
+        assertEquals(k._key_a.getLeft() + k._panel1.getLeft(), k._selectedkey.getLeft());
         idle();
         assertEquals(View.GONE, k._selectedkey.getObject().getVisibility());
     }
@@ -58,10 +59,10 @@ public class KeyboardTest extends Screens {
         assertReceived("Keyboard_Button:A");
         assertEquals("NotSelected", k._key_shiftl.getTag());
         assertEquals("a", k._key_a.getText());
-        // shift alone keeps a non-letter key on the plain path
+        // on a key other than a letter, shift is sent as a command
         click(k._key_shiftr);
-        click(k._key_enter);
-        assertReceived("Keyboard_Button:{ENTER}");
+        click(k._key_tab);
+        assertReceived("Keyboard_Button_Function:COMAND(+){TAB}");
         assertFalse(keyboard._shift_pressed);
     }
 
@@ -78,6 +79,20 @@ public class KeyboardTest extends Screens {
         assertEquals("B", k._key_b.getText());
         click(k._key_caps);
         assertEquals("b", k._key_b.getText());
+        // caps turned on while shift is held releases shift, and letters still go upper case
+        click(k._key_shiftl);
+        click(k._key_caps);
+        assertFalse(keyboard._shift_pressed);
+        click(k._key_a);
+        assertReceived("Keyboard_Button:A");
+        click(k._key_caps);
+        // so does caps turned on while ctrl is held, which the next key takes
+        click(k._key_ctrll);
+        click(k._key_caps);
+        click(k._key_a);
+        assertReceived("Keyboard_Button_Function:COMAND(^){A}");
+        click(k._key_b);
+        assertReceived("Keyboard_Button:B");
     }
 
     @Test

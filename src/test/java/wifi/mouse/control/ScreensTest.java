@@ -14,6 +14,8 @@ import anywheresoftware.b4a.objects.ButtonWrapper;
 import anywheresoftware.b4a.objects.PanelWrapper;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -41,6 +43,25 @@ public class ScreensTest extends Screens {
         pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 110, 95, 0));
         assertReceived("Mouse_Move:10,-5");
+        // moves of less than a pixel add up instead of being lost
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 110.6f, 95, 0));
+        assertReceived("Mouse_Move:0,0");
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_MOVE, 111.2f, 95, 0));
+        assertReceived("Mouse_Move:1,0");
+    }
+
+    @Test
+    public void inicioShownAgainOverASecondOneStartsItsRowsScreens() {
+        ActivityController<inicio> first = Robolectric.buildActivity(inicio.class).setup();
+        idle();
+        first.pause().stop();
+        ActivityController<inicio> second = Robolectric.buildActivity(inicio.class).setup(); // as keyboard's Back does
+        idle();
+        second.pause().stop().destroy();
+        inicio.processBA.sharedProcessBA.activityBA.clear(); // as the collector may, once the second is gone
+        first.restart().resume();
+        inicio.mostCurrent._panel1.getObject().getChildAt(0).performClick();
+        nextStarted(mouse.class);
     }
 
     @Test
