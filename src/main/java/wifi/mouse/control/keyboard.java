@@ -669,7 +669,7 @@ _key.setObject((android.widget.Button)(anywheresoftware.b4a.keywords.Common.Send
 // keys without a caption get no fading preview above the keyboard
 if ((_key.getText()).equals("") == false) { 
 // Puts the preview label directly above the pressed key. The key's place is relative to _panel1, so
-// the panel's top and left are added, e.g. 40 + 600 - 50 = 590.
+// the panel's top and left are added, e.g. a top of 40 + 600 - 50 = 590.
 mostCurrent._selectedkey.setTop((int) ((_key.getTop()+mostCurrent._panel1.getTop())-mostCurrent._selectedkey.getHeight()));
 mostCurrent._selectedkey.setLeft((int) (_key.getLeft()+mostCurrent._panel1.getLeft()));
 mostCurrent._selectedkey.setText(BA.ObjectToCharSequence(_key.getText()));
@@ -699,8 +699,8 @@ _sendpacket("Keyboard_Button:"+"{"+_key.getText()+"}");
 // upper case.
 _sendpacket("Keyboard_Button_Function:"+"COMAND("+_keymodifiers+"){"+_key.getText()+"}");
  };
-// Shift is one-shot: it is released after a single key press. When caps lock is on,
-// _key_shift_click does nothing, so shift stays held.
+// Shift is one-shot: it is released after a single key press. It is never held while caps lock is
+// on, because caps releases it and _key_shift_click does nothing while caps is on.
 if (_shift_pressed==anywheresoftware.b4a.keywords.Common.True) { 
 _key_shift_click();
  };

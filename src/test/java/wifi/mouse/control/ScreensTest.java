@@ -14,10 +14,10 @@ import anywheresoftware.b4a.objects.ButtonWrapper;
 import anywheresoftware.b4a.objects.PanelWrapper;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest extends Screens {
