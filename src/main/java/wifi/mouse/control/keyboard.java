@@ -127,7 +127,7 @@ public class keyboard extends Activity implements B4AActivity{
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (keyboard) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -159,12 +159,11 @@ public class keyboard extends Activity implements B4AActivity{
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            // setShowAsAction is reached by reflection because it exists only from API 11; 1 asks
-            // for the item to be shown in the bar if there is room.
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            // setShowAsAction is reached by reflection because it exists only from API 11.
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                 try {
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -177,8 +176,8 @@ public class keyboard extends Activity implements B4AActivity{
 	}	 
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    // This is the action bar home item id, which is routed to the home click event.
-    if (item.getItemId() == 16908332) {
+    // The action bar's home item is routed to the home click event.
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -250,7 +249,7 @@ protected void onStop() {
 			// On API 18 and above, back is handled on a later message and always consumed here, so
 			// finishing runs outside the key dispatch.
 			if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK &&
-					android.os.Build.VERSION.SDK_INT >= 18) {
+					android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
 				hk.kc = keyCode;
 				BA.handler.post(hk);
@@ -351,9 +350,8 @@ protected void onStop() {
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
-            // A grant result of 0 means granted. The arrays are read by the same index, so they
-            // must have equal length.
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            // The arrays are read by the same index, so they must have equal length.
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
             
@@ -445,8 +443,7 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 anywheresoftware.b4a.phone.Phone _myorientation = null;
 mostCurrent._activity.LoadLayout("keyboardcontrol",mostCurrent.activityBA);
 _myorientation = new anywheresoftware.b4a.phone.Phone();
-// Orientation 0 locks the screen to landscape.
-_myorientation.SetScreenOrientation(processBA,(int) (0));
+_myorientation.SetScreenOrientation(processBA,android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 // The socket is shared with main and is closed each time this screen is left, so it is reopened
 // here only when it is not already initialized.
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._main._udpsocket.IsInitialized())) { 
