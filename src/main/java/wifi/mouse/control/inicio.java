@@ -97,16 +97,16 @@ public wifi.mouse.control.presentation _presentation = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 String[] _names = new String[] {"Mouse","Keyboard","Media","Presentation"};
 anywheresoftware.b4a.objects.PanelWrapper _row = null;
-int _rowheight = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70));
+int _rowheight = anywheresoftware.b4a.keywords.Common.DipToCurrent(70);
 mostCurrent._activity.LoadLayout("inicio",mostCurrent.activityBA);
 for (int _i = 0;_i < _names.length;_i++){
 _row = new anywheresoftware.b4a.objects.PanelWrapper();
 _row.Initialize(mostCurrent.activityBA,"row");
-_row.setTag((Object)(_names[_i]));
-mostCurrent._panel1.AddView((android.view.View)(_row.getObject()),(int) (0),(int) (_i*_rowheight),mostCurrent._panel1.getWidth(),_rowheight);
+_row.setTag(_names[_i]);
+mostCurrent._panel1.AddView(_row.getObject(),0,_i*_rowheight,mostCurrent._panel1.getWidth(),_rowheight);
 _row.LoadLayout("inicio_list_item_layout",mostCurrent.activityBA);
 mostCurrent._label1.setText(BA.ObjectToCharSequence(_names[_i]));
-mostCurrent._imageview1.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_names[_i].toLowerCase()+".png").getObject()));
+mostCurrent._imageview1.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_names[_i].toLowerCase()+".png").getObject());
  }
 return "";
 }
@@ -119,18 +119,18 @@ public static String  _row_click() throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _row = null;
 _row = new anywheresoftware.b4a.objects.PanelWrapper();
 _row.setObject((android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
-if ((_row.getTag()).equals((Object)("Mouse"))) { 
+if ((_row.getTag()).equals("Mouse")) { 
 mostCurrent._mouse._ip = _ip;
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._mouse.getObject()));
- }else if((_row.getTag()).equals((Object)("Keyboard"))) { 
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._mouse.getObject());
+ }else if((_row.getTag()).equals("Keyboard")) { 
 mostCurrent._keyboard._ip = _ip;
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._keyboard.getObject()));
- }else if((_row.getTag()).equals((Object)("Media"))) { 
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._keyboard.getObject());
+ }else if((_row.getTag()).equals("Media")) { 
 mostCurrent._media._ip = _ip;
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._media.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._media.getObject());
  }else {
 mostCurrent._presentation._ip = _ip;
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._presentation.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._presentation.getObject());
  };
 return "";
 }

@@ -447,11 +447,11 @@ _myorientation.SetScreenOrientation(processBA,android.content.pm.ActivityInfo.SC
 // The socket is shared with main and is closed each time this screen is left, so it is reopened
 // here only when it is not already initialized.
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._main._udpsocket.IsInitialized())) { 
-mostCurrent._main._udpsocket.Initialize(processBA,"UDP",mostCurrent._main._serverport,(int) (5000));
+mostCurrent._main._udpsocket.Initialize(processBA,"UDP",mostCurrent._main._serverport,5000);
  };
 // Places the panel so its bottom sits 25 dip below the bottom of the screen, e.g. 800 + 25 - 300 =
 // 525 px on an 800 px high screen.
-mostCurrent._panel1.setTop((int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25))-mostCurrent._panel1.getHeight()));
+mostCurrent._panel1.setTop(anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent(25)-mostCurrent._panel1.getHeight());
 mostCurrent._interstitialad.Initialize(mostCurrent.activityBA,"iad","ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 mostCurrent._interstitialad.LoadAd();
 return "";
@@ -461,7 +461,7 @@ if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) {
 // Back closes the shared socket before opening inicio. Returning False means the key is not
 // consumed, so the base handler's back path still applies.
 mostCurrent._main._udpsocket.Close();
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._inicio.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._inicio.getObject());
 mostCurrent._activity.Finish();
  };
 return anywheresoftware.b4a.keywords.Common.False;
@@ -476,7 +476,7 @@ public static String  _call_media_click() throws Exception{
 // The target screen takes the current address before it starts, because _ip is a static per
 // screen.
 mostCurrent._media._ip = _ip;
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._media.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._media.getObject());
 mostCurrent._activity.Finish();
 // The socket is closed after Finish is requested, which is still before the next screen's create
 // runs on the UI thread, so that screen sees it uninitialized and reopens it.
@@ -486,7 +486,7 @@ return "";
 }
 public static String  _call_mouse_click() throws Exception{
 mostCurrent._mouse._ip = _ip;
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._mouse.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._mouse.getObject());
 mostCurrent._activity.Finish();
 mostCurrent._main._udpsocket.Close();
 mostCurrent._interstitialad.Show();
@@ -494,7 +494,7 @@ return "";
 }
 public static String  _call_presentation_click() throws Exception{
 mostCurrent._presentation._ip = _ip;
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._presentation.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._presentation.getObject());
 mostCurrent._activity.Finish();
 mostCurrent._main._udpsocket.Close();
 mostCurrent._interstitialad.Show();
@@ -642,7 +642,7 @@ return "";
 public static String  _key_shift_click() throws Exception{
 // While caps is selected, shift cannot be toggled on its own, so caps and shift never get out of
 // step.
-if ((mostCurrent._key_caps.getTag()).equals((Object)("NotSelected"))) { 
+if ((mostCurrent._key_caps.getTag()).equals("NotSelected")) { 
 _togglekeystate(mostCurrent._key_shiftl);
 _togglekeystate(mostCurrent._key_shiftr);
 if (_shift_pressed==anywheresoftware.b4a.keywords.Common.False) { 
@@ -667,24 +667,24 @@ _key.setObject((android.widget.Button)(anywheresoftware.b4a.keywords.Common.Send
 if ((_key.getText()).equals("") == false) { 
 // Puts the preview label directly above the pressed key. The key's place is relative to _panel1, so
 // the panel's top and left are added, e.g. a top of 40 + 600 - 50 = 590.
-mostCurrent._selectedkey.setTop((int) ((_key.getTop()+mostCurrent._panel1.getTop())-mostCurrent._selectedkey.getHeight()));
-mostCurrent._selectedkey.setLeft((int) (_key.getLeft()+mostCurrent._panel1.getLeft()));
+mostCurrent._selectedkey.setTop((_key.getTop()+mostCurrent._panel1.getTop())-mostCurrent._selectedkey.getHeight());
+mostCurrent._selectedkey.setLeft(_key.getLeft()+mostCurrent._panel1.getLeft());
 mostCurrent._selectedkey.setText(BA.ObjectToCharSequence(_key.getText()));
 mostCurrent._selectedkey.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _anim = new anywheresoftware.b4a.objects.AnimationWrapper();
 // Fades from 1 to 0 over 800 ms. The ShowSelected animation-end handler hides the label again.
-_anim.InitializeAlpha(mostCurrent.activityBA,"ShowSelected",(float) (1),(float) (0));
-_anim.setDuration((long) (800));
-_anim.Start((android.view.View)(mostCurrent._selectedkey.getObject()));
+_anim.InitializeAlpha(mostCurrent.activityBA,"ShowSelected",1,0);
+_anim.setDuration(800);
+_anim.Start(mostCurrent._selectedkey.getObject());
  };
 _keymodifiers = "";
 // The modifier string must be read before anything is sent, because _getmodifiers also releases
 // ctrl and alt, so they apply to this one key only.
 _keymodifiers = _getmodifiers();
-if ((_keymodifiers).equals("") || ((_keymodifiers).equals("+") && (_key.getTag()).equals((Object)("A-Z")))) { 
-if ((_key.getTag()).equals((Object)("A-Z"))) { 
+if ((_keymodifiers).equals("") || ((_keymodifiers).equals("+") && (_key.getTag()).equals("A-Z"))) { 
+if ((_key.getTag()).equals("A-Z")) { 
 _sendpacket("Keyboard_Button:"+_key.getText());
- }else if((_key.getTag()).equals((Object)("PRTSC"))) { 
+ }else if((_key.getTag()).equals("PRTSC")) { 
 _sendpacket("Keyboard_Button:"+"{"+BA.ObjectToString(_key.getTag())+"}");
  }else {
 _sendpacket("Keyboard_Button:"+"{"+_key.getText()+"}");
@@ -712,7 +712,7 @@ _keymodifiers = "";
 _keymodifiers = _getmodifiers();
 // The WIN key always sends its bare tag, even while modifiers are held. Note that the modifiers
 // were already read, so ctrl and alt are released anyway.
-if ((_keymodifiers).equals("") || (_key.getTag()).equals((Object)("WIN"))) { 
+if ((_keymodifiers).equals("") || (_key.getTag()).equals("WIN")) { 
 _sendpacket("Keyboard_Button_Function:"+BA.ObjectToString(_key.getTag()));
  }else {
 _sendpacket("Keyboard_Button_Function:"+"COMAND("+_keymodifiers+"){"+BA.ObjectToString(_key.getTag())+"}");
@@ -750,24 +750,24 @@ _states = new anywheresoftware.b4a.objects.drawable.StateListDrawable();
 _cdp = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _r = 0;
 _states.Initialize();
-_r = (int) (1);
+_r = 1;
 // With ctrl or alt held, or when the key being toggled is Ctrl or Alt, captions keep their case,
 // except for Caps itself, whose state only the captions carry.
 // Here r = 1 means "change case" and r = 0 means "leave captions alone".
 if ((_ctrl_pressed==anywheresoftware.b4a.keywords.Common.True || (_key.getText()).equals("Ctrl") || _alt_pressed==anywheresoftware.b4a.keywords.Common.True || (_key.getText()).equals("Alt")) && (_key.getText()).equals("Caps") == false) { 
-_r = (int) (0);
+_r = 0;
  };
 // The tag holds the state as "Selected" or "NotSelected". Any other tag leads to the else branch
 // and becomes "NotSelected".
-if ((_key.getTag()).equals((Object)("NotSelected"))) { 
-_key.setTag((Object)("Selected"));
+if ((_key.getTag()).equals("NotSelected")) { 
+_key.setTag("Selected");
 // When selected, the key is filled with the accent colour and turns white while pressed. The else
 // branch reverses these two colours.
-_cdp.Initialize2(anywheresoftware.b4a.keywords.Common.Colors.White,(int) (10),(int) (2),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (133),(int) (202)));
-_states.AddState(android.R.attr.state_pressed,(android.graphics.drawable.Drawable)(_cdp.getObject()));
-_cdp.Initialize2(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (133),(int) (202)),(int) (10),(int) (2),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (133),(int) (202)));
-_states.AddState(android.R.attr.state_enabled,(android.graphics.drawable.Drawable)(_cdp.getObject()));
-_key.setBackground((android.graphics.drawable.Drawable)(_states.getObject()));
+_cdp.Initialize2(anywheresoftware.b4a.keywords.Common.Colors.White,10,2,anywheresoftware.b4a.keywords.Common.Colors.RGB(0,133,202));
+_states.AddState(android.R.attr.state_pressed,_cdp.getObject());
+_cdp.Initialize2(anywheresoftware.b4a.keywords.Common.Colors.RGB(0,133,202),10,2,anywheresoftware.b4a.keywords.Common.Colors.RGB(0,133,202));
+_states.AddState(android.R.attr.state_enabled,_cdp.getObject());
+_key.setBackground(_states.getObject());
 _key.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 if (_r==1) { 
 _k = new anywheresoftware.b4a.objects.ButtonWrapper();
@@ -778,19 +778,19 @@ final int groupLen11 = group11.getSize();
 // is expected to hold only buttons.
 for (int index11 = 0;index11 < groupLen11 ;index11++){
 _k.setObject((android.widget.Button)(group11.Get(index11)));
-if ((_k.getTag()).equals((Object)("A-Z"))) { 
+if ((_k.getTag()).equals("A-Z")) { 
 _k.setText(BA.ObjectToCharSequence(_k.getText().toUpperCase()));}
  }
 };
  };
  }else {
-_key.setTag((Object)("NotSelected"));
-_cdp.Initialize2(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (133),(int) (202)),(int) (10),(int) (2),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (133),(int) (202)));
-_states.AddState(android.R.attr.state_pressed,(android.graphics.drawable.Drawable)(_cdp.getObject()));
-_cdp.Initialize2(anywheresoftware.b4a.keywords.Common.Colors.White,(int) (10),(int) (2),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (133),(int) (202)));
-_states.AddState(android.R.attr.state_enabled,(android.graphics.drawable.Drawable)(_cdp.getObject()));
-_key.setBackground((android.graphics.drawable.Drawable)(_states.getObject()));
-_key.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (133),(int) (202)));
+_key.setTag("NotSelected");
+_cdp.Initialize2(anywheresoftware.b4a.keywords.Common.Colors.RGB(0,133,202),10,2,anywheresoftware.b4a.keywords.Common.Colors.RGB(0,133,202));
+_states.AddState(android.R.attr.state_pressed,_cdp.getObject());
+_cdp.Initialize2(anywheresoftware.b4a.keywords.Common.Colors.White,10,2,anywheresoftware.b4a.keywords.Common.Colors.RGB(0,133,202));
+_states.AddState(android.R.attr.state_enabled,_cdp.getObject());
+_key.setBackground(_states.getObject());
+_key.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(0,133,202));
 if (_r==1) { 
 _k = new anywheresoftware.b4a.objects.ButtonWrapper();
 {
@@ -798,7 +798,7 @@ final anywheresoftware.b4a.BA.IterableList group28 = mostCurrent._panel1;
 final int groupLen28 = group28.getSize();
 for (int index28 = 0;index28 < groupLen28 ;index28++){
 _k.setObject((android.widget.Button)(group28.Get(index28)));
-if ((_k.getTag()).equals((Object)("A-Z"))) { 
+if ((_k.getTag()).equals("A-Z")) { 
 _k.setText(BA.ObjectToCharSequence(_k.getText().toLowerCase()));}
  }
 };

@@ -112,13 +112,13 @@ return "";
 // Hands the PC's address to inicio, which lists the remotes.
 public static String  _conectar_click() throws Exception{
 mostCurrent._inicio._ip = mostCurrent._ip.getText().trim();
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._inicio.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._inicio.getObject());
 return "";
 }
 // The one socket every screen sends through, and the PC's port that the packets go to.
 public static String  _process_globals() throws Exception{
 _udpsocket = new anywheresoftware.b4a.objects.SocketWrapper.UDPSocket();
-_serverport = (int) (7777);
+_serverport = 7777;
 return "";
 }
 }

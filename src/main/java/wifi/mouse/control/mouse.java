@@ -93,27 +93,27 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("mouse",mostCurrent.activityBA);
 // The shared socket is closed whenever a screen is left, so each screen opens it again.
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._main._udpsocket.IsInitialized())) { 
-mostCurrent._main._udpsocket.Initialize(processBA,"UDP",mostCurrent._main._serverport,(int) (5000));
+mostCurrent._main._udpsocket.Initialize(processBA,"UDP",mostCurrent._main._serverport,5000);
  };
 return "";
 }
 public static String  _call_keyboard_click() throws Exception{
 mostCurrent._keyboard._ip = _ip;
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._keyboard.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._keyboard.getObject());
 mostCurrent._activity.Finish();
 mostCurrent._main._udpsocket.Close();
 return "";
 }
 public static String  _call_media_click() throws Exception{
 mostCurrent._media._ip = _ip;
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._media.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._media.getObject());
 mostCurrent._activity.Finish();
 mostCurrent._main._udpsocket.Close();
 return "";
 }
 public static String  _call_presentation_click() throws Exception{
 mostCurrent._presentation._ip = _ip;
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._presentation.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._presentation.getObject());
 mostCurrent._activity.Finish();
 mostCurrent._main._udpsocket.Close();
 return "";

@@ -14,9 +14,9 @@ public class LS_filedialog {
 
 			// Each view's top is read back from the view above it, so the rows must be placed in
 			// this order.
-			views.get("playfile").vw.setTop((int)(0));
+			views.get("playfile").vw.setTop(0);
 	
-			views.get("playfile").vw.setLeft((int)(0));
+			views.get("playfile").vw.setLeft(0);
 	
 			views.get("playfile").vw.setWidth((int)(0 + 1.0 * width - (0)));
 	
@@ -25,17 +25,17 @@ public class LS_filedialog {
 
 			views.get("label1").vw.setTop((int)(views.get("playfile").vw.getTop()+views.get("playfile").vw.getHeight()+0));
 	
-			views.get("label1").vw.setLeft((int)(0));
+			views.get("label1").vw.setLeft(0);
 	
 			// One pixel high, so the two half-height rows fill the screen plus one pixel.
-			views.get("label1").vw.setHeight((int)(1));
+			views.get("label1").vw.setHeight(1);
 	
 			views.get("label1").vw.setWidth((int)(0 + 1.0 * width - (0)));
 	
 
 			views.get("addtolibrary").vw.setTop((int)(views.get("label1").vw.getTop()+views.get("label1").vw.getHeight()+0));
 	
-			views.get("addtolibrary").vw.setLeft((int)(0));
+			views.get("addtolibrary").vw.setLeft(0);
 	
 			views.get("addtolibrary").vw.setWidth((int)(0 + 1.0 * width - (0)));
 	
