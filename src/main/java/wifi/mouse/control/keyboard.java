@@ -677,7 +677,6 @@ _anim.InitializeAlpha(mostCurrent.activityBA,"ShowSelected",1,0);
 _anim.setDuration(800);
 _anim.Start(mostCurrent._selectedkey.getObject());
  };
-_keymodifiers = "";
 // The modifier string must be read before anything is sent, because _getmodifiers also releases
 // ctrl and alt, so they apply to this one key only.
 _keymodifiers = _getmodifiers();
@@ -708,7 +707,6 @@ anywheresoftware.b4a.objects.ButtonWrapper _key = null;
 String _keymodifiers = "";
 _key = new anywheresoftware.b4a.objects.ButtonWrapper();
 _key.setObject((android.widget.Button)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
-_keymodifiers = "";
 _keymodifiers = _getmodifiers();
 // The WIN key always sends its bare tag, even while modifiers are held. Note that the modifiers
 // were already read, so ctrl and alt are released anyway.
@@ -744,18 +742,16 @@ return "";
 public static String  _togglekeystate(anywheresoftware.b4a.objects.ButtonWrapper _key) throws Exception{
 anywheresoftware.b4a.objects.drawable.StateListDrawable _states = null;
 anywheresoftware.b4a.objects.drawable.ColorDrawable _cdp = null;
-int _r = 0;
+int _changecase = 0;
 anywheresoftware.b4a.objects.ButtonWrapper _k = null;
 _states = new anywheresoftware.b4a.objects.drawable.StateListDrawable();
 _cdp = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
-_r = 0;
 _states.Initialize();
-_r = 1;
+_changecase = 1;
 // With ctrl or alt held, or when the key being toggled is Ctrl or Alt, captions keep their case,
 // except for Caps itself, whose state only the captions carry.
-// Here r = 1 means "change case" and r = 0 means "leave captions alone".
 if ((_ctrl_pressed==anywheresoftware.b4a.keywords.Common.True || (_key.getText()).equals("Ctrl") || _alt_pressed==anywheresoftware.b4a.keywords.Common.True || (_key.getText()).equals("Alt")) && (_key.getText()).equals("Caps") == false) { 
-_r = 0;
+_changecase = 0;
  };
 // The tag holds the state as "Selected" or "NotSelected". Any other tag leads to the else branch
 // and becomes "NotSelected".
@@ -769,19 +765,15 @@ _cdp.Initialize2(anywheresoftware.b4a.keywords.Common.Colors.RGB(0,133,202),10,2
 _states.AddState(android.R.attr.state_enabled,_cdp.getObject());
 _key.setBackground(_states.getObject());
 _key.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-if (_r==1) { 
+if (_changecase==1) { 
 _k = new anywheresoftware.b4a.objects.ButtonWrapper();
-{
-final anywheresoftware.b4a.BA.IterableList group11 = mostCurrent._panel1;
-final int groupLen11 = group11.getSize();
 // Only children of _panel1 tagged "A-Z" change case. Every child is cast to Button, so the panel
 // is expected to hold only buttons.
-for (int index11 = 0;index11 < groupLen11 ;index11++){
-_k.setObject((android.widget.Button)(group11.Get(index11)));
+for (int _i = 0;_i < mostCurrent._panel1.getSize();_i++){
+_k.setObject((android.widget.Button)(mostCurrent._panel1.Get(_i)));
 if ((_k.getTag()).equals("A-Z")) { 
 _k.setText(BA.ObjectToCharSequence(_k.getText().toUpperCase()));}
  }
-};
  };
  }else {
 _key.setTag("NotSelected");
@@ -791,17 +783,13 @@ _cdp.Initialize2(anywheresoftware.b4a.keywords.Common.Colors.White,10,2,anywhere
 _states.AddState(android.R.attr.state_enabled,_cdp.getObject());
 _key.setBackground(_states.getObject());
 _key.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(0,133,202));
-if (_r==1) { 
+if (_changecase==1) { 
 _k = new anywheresoftware.b4a.objects.ButtonWrapper();
-{
-final anywheresoftware.b4a.BA.IterableList group28 = mostCurrent._panel1;
-final int groupLen28 = group28.getSize();
-for (int index28 = 0;index28 < groupLen28 ;index28++){
-_k.setObject((android.widget.Button)(group28.Get(index28)));
+for (int _i = 0;_i < mostCurrent._panel1.getSize();_i++){
+_k.setObject((android.widget.Button)(mostCurrent._panel1.Get(_i)));
 if ((_k.getTag()).equals("A-Z")) { 
 _k.setText(BA.ObjectToCharSequence(_k.getText().toLowerCase()));}
  }
-};
  };
  };
 return "";
