@@ -737,7 +737,7 @@ public static String  _showselected_animationend() throws Exception{
 mostCurrent._selectedkey.setVisible(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
-// Flips a key between selected and not selected; unless ctrl or alt is involved,
+// Flips a key between selected and not selected; unless ctrl or alt is involved (Caps aside),
 // the A-Z keys on the panel switch to upper or lower case with it.
 public static String  _togglekeystate(anywheresoftware.b4a.objects.ButtonWrapper _key) throws Exception{
 anywheresoftware.b4a.objects.drawable.StateListDrawable _states = null;
